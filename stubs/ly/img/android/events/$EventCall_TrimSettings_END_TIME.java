@@ -1,0 +1,32 @@
+// Stand-in for the editor core: a host event call, main-thread flavour only.
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+import ly.img.android.pesdk.backend.model.state.manager.ImglyEventDispatcher;
+
+public class $EventCall_TrimSettings_END_TIME implements EventCall {
+
+    static {
+        ImglyEventDispatcher.eventInterfaces.put("TrimSettings_END_TIME", new $EventCall_TrimSettings_END_TIME());
+    }
+
+    @Override
+    public void callInMainThread(EventSetInterface eventCall, boolean isRevert) {
+        if (eventCall.readLock()) {
+            int i = 0;
+            Object obj;
+            try {
+                while ((obj = eventCall.get(i++)) != null) {
+                    ((MainThread) eventCall).$callEvent_TrimSettings_END_TIME_MAIN_TREAD(obj, isRevert);
+                }
+            } finally {
+                eventCall.readUnlock();
+            }
+        }
+    }
+
+    public interface MainThread<T> {
+        void $callEvent_TrimSettings_END_TIME_MAIN_TREAD(T obj, boolean isRevert);
+    }
+}
