@@ -14,8 +14,8 @@ public final class INIT {
     static {
         // Panel and title share the id "imgly_tool_trim", which is how the UI pairs the tool with
         // its label.
-        UiState.addPanel(new PanelData("imgly_tool_trim", VideoTrimToolPanel.class));
-        UiState.addTitle(new TitleData("imgly_tool_trim", R.string.vesdk_video_trim_title_name));
+        UiState.addPanel(new PanelData(VideoTrimToolPanel.TOOL_ID, VideoTrimToolPanel.class));
+        UiState.addTitle(new TitleData(VideoTrimToolPanel.TOOL_ID, R.string.vesdk_video_trim_title_name));
     }
 
     /**
